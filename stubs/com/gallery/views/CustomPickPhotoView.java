@@ -50,7 +50,6 @@ public class CustomPickPhotoView extends GridView {
     public void setNativeSettings(NativeSettings nativeSettings) {
     }
 
-    // This replacement uses only the number of columns.
     public void setup(TYPE type, List<Photo> resources, int resourceCount, int columns, int pickMode, int maxCount, boolean nativeAds, int nativeAdPosition, int headerCount, int footerCount, int spacing, int padding) {
         setNumColumns(columns);
         load();

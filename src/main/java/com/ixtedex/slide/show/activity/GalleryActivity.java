@@ -297,7 +297,8 @@ public class GalleryActivity extends MasterAppCombatActivity implements ThumbPho
     @Override
     public void onBackPressed() {
         // The interstitial is requested before super, which closes the screen.
-        AdsHelper.getInstance().showInterstitialForAction(this, "Back");
+        if (AdsHelper.getInstance() != null)
+            AdsHelper.getInstance().showInterstitialForAction(this, "Back");
         super.onBackPressed();
     }
 

@@ -96,10 +96,11 @@ public class SlideShowTest {
 
     @Test
     public void galleryDeniedPermissionClosesScreen() {
-        GalleryActivity gallery = openGallery();
+        GalleryActivity gallery = Robolectric.setupActivity(GalleryActivity.class);
         gallery.onRequestPermissionsResult(123, new String[0], new int[]{-1});
         assertEquals(gallery.getString(R.string.no_storage_permission), ShadowToast.getTextOfLatestToast());
         assertTrue(gallery.isFinishing());
+        gallery.onBackPressed();
     }
 
     @Test
