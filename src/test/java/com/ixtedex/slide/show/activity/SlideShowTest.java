@@ -96,7 +96,7 @@ public class SlideShowTest {
 
     @Test
     public void galleryDeniedPermissionClosesScreen() {
-        GalleryActivity gallery = Robolectric.setupActivity(GalleryActivity.class);
+        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class).setup().get();
         gallery.onRequestPermissionsResult(123, new String[0], new int[]{-1});
         assertEquals(gallery.getString(R.string.no_storage_permission), ShadowToast.getTextOfLatestToast());
         assertTrue(gallery.isFinishing());
