@@ -268,8 +268,7 @@ public class GalleryActivity extends MasterAppCombatActivity implements ThumbPho
         closedButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View clickedView) {
-                Photo photo = (Photo) clickedView.getTag();
-                photos.remove(photo);
+                photos.remove(clickedView.getTag());
                 footer.removeView((View) clickedView.getParent());
                 footer.invalidate();
             }
