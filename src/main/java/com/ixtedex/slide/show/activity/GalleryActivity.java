@@ -135,11 +135,11 @@ public class GalleryActivity extends MasterAppCombatActivity implements ThumbPho
      * Paths in the order they were picked; an empty list when nothing is selected.
      */
     private ArrayList<String> getSelectedImages() {
-        ArrayList<String> l = new ArrayList<>();
+        ArrayList<String> paths = new ArrayList<>();
         for (Photo photo : photos) {
-            l.add(photo.getPath());
+            paths.add(photo.getPath());
         }
-        return l;
+        return paths;
     }
 
     @Override
@@ -237,10 +237,10 @@ public class GalleryActivity extends MasterAppCombatActivity implements ThumbPho
         // more than once; nothing here checks for duplicates.
         if (o instanceof Photo) {
             Photo p = new Photo();
-            Photo tmpP = (Photo) o;
-            p.setId(tmpP.getId());
-            p.setItemType(tmpP.getItemType());
-            p.setPath(tmpP.getPath());
+            Photo clicked = (Photo) o;
+            p.setId(clicked.getId());
+            p.setItemType(clicked.getItemType());
+            p.setPath(clicked.getPath());
             // The cap counts footer entries, not distinct photos. With maxNumOfImages at 20, the
             // 21st pick shows the overflow alert.
             if (photos.size() < UIApplication.maxNumOfImages) {
