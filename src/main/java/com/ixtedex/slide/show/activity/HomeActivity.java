@@ -14,7 +14,7 @@ import com.ixtedex.slide.show.R;
 import com.ixtedex.slide.show.helpers.AdsHelper;
 
 public class HomeActivity extends MasterActivity {
-    ImageButton imageButton;
+    ImageButton startButton;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -31,8 +31,8 @@ public class HomeActivity extends MasterActivity {
         }else {
             AdsHelper.getInstance().setAdsHelperListener(this);
         }
-        imageButton = findViewById(R.id.start_button);
-        imageButton.setOnClickListener(new View.OnClickListener() {
+        startButton = findViewById(R.id.start_button);
+        startButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 startActivity(new Intent(HomeActivity.this, GalleryActivity.class));
